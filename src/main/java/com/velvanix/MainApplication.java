@@ -99,6 +99,7 @@ public class MainApplication extends Application implements ReactApplication {
   @Override
   public void onCreate() {
     super.onCreate();
+    context = this;
 
     UMShareAPI.get(this);
     UMConfigure.setLogEnabled(true);

@@ -1,0 +1,16 @@
+// Stand-in for UMeng's PlatformConfig: keeps the WeChat and QQ keys.
+package com.umeng.socialize;
+
+public class PlatformConfig {
+    public static String weixinId, weixinSecret, qqId, qqKey;
+
+    public static void setWeixin(String id, String secret) {
+        weixinId = id;
+        weixinSecret = secret;
+    }
+
+    public static void setQQZone(String id, String key) {
+        qqId = id;
+        qqKey = key;
+    }
+}
