@@ -1,5 +1,6 @@
 package com.velvanix;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,7 @@ public class YouMengLogTest extends LaunchedApp {
     public void onEventHandsTheJsonAttributesToTheStore() throws Exception {
         YouMengLog log = module("YouMengLog");
         log.onEvent("buy", "{\"item\":\"book\"}");
-        assertTrue(ShadowLog.getLogsForTag("YouMengLog.onEvent").get(0).msg.equals("{item=book}"));
+        assertEquals("{item=book}", ShadowLog.getLogsForTag("YouMengLog.onEvent").get(0).msg);
         log.signIn("u1", "qq");
         File path = activity.getDatabasePath("ua.db");
         String stored = "";
