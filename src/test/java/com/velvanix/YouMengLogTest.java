@@ -26,6 +26,7 @@ public class YouMengLogTest extends LaunchedApp {
         YouMengLog log = module("YouMengLog");
         log.onEvent("buy", "{\"item\":\"book\"}");
         assertEquals("{item=book}", ShadowLog.getLogsForTag("YouMengLog.onEvent").get(0).msg);
+        log.onEvent("open", "");
         log.signIn("u1", "qq");
         File path = activity.getDatabasePath("ua.db");
         String stored = "";

@@ -48,10 +48,13 @@ public class SharePlatformModule extends ReactContextBaseJavaModule {
         String platform_type[] = {"weixin", "qq"};
         for (int i = 0; i < platform_type.length; i++) {
             // Exact, case-sensitive match, e.g. "weixin" gives WEIXIN but "WeiXin" matches
-            // nothing.
-            if (platform_type[i].equals(platform))
+            // nothing and is rejected below.
+            if (platform_type[i].equals(platform)) {
                 getAuthResult(platforms[i], promise);
+                return;
+            }
         }
+        promise.reject("exception", "unknown platform: " + platform);
     }
 
     //执行授权流程并获取授权信息

@@ -8,6 +8,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class YouMengLog extends ReactContextBaseJavaModule {
@@ -65,8 +66,9 @@ public class YouMengLog extends ReactContextBaseJavaModule {
      */
     @ReactMethod
     public void onEvent(String event, String obj) {
-        // obj must be a JSON object string; its fields become the event attributes.
+        // obj is a JSON object string whose fields become the event attributes; empty or missing means none.
         Map<String, String> map = (Map) JSON.parseObject(obj, Map.class);
+        if (map == null) map = new HashMap<>();
         Log.i("YouMengLog.onEvent", map.toString());
         // An empty event name records nothing, though obj is still parsed and logged first.
         if (event.isEmpty()) {
