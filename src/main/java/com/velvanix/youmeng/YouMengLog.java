@@ -67,7 +67,7 @@ public class YouMengLog extends ReactContextBaseJavaModule {
     @ReactMethod
     public void onEvent(String event, String obj) {
         // obj is a JSON object string whose fields become the event attributes; empty or missing means none.
-        Map<String, String> map = (Map) JSON.parseObject(obj, Map.class);
+        Map<String, String> map = JSON.parseObject(obj, Map.class);
         if (map == null) map = new HashMap<>();
         Log.i("YouMengLog.onEvent", map.toString());
         // An empty event name records nothing, though obj is still parsed and logged first.
